@@ -41,7 +41,7 @@ public class Finder {
 
         // listFiles can still return null on an I/O error, and that null is passed to the caller
         // unchanged.
-        File[] licFiles = dir.listFiles(new FilenameFilter() {
+        return dir.listFiles(new FilenameFilter() {
 
             @Override
             public boolean accept(File dir, String name) {
@@ -50,8 +50,6 @@ public class Finder {
                         (needOld && name.endsWith(Names.BACKUP_FILE_EXTENSION));
             }
         });
-
-        return licFiles;
     }
 
     @Localizable
