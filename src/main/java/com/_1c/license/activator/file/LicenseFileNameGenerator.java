@@ -47,12 +47,12 @@ public class LicenseFileNameGenerator {
      * Генерирует имя резервного файла лицензии на основании файла лицензии.
      * Имя генерируется в формате "<имя>_yyyyMMddHHmmss.oldlic".
      *
-     * @param oldFile файл лицензии
+     * @param licFile файл лицензии
      * @param date время, добавляемое к имени файла
      * @return имя резервного файла лицензии
      */
-    public static String generateOldLicName(Path oldFile, Date date) {
-        return fileNameWithoutExtension(oldFile.getFileName()) + "_" + dateFormat.format(date)
+    public static String generateOldLicName(Path licFile, Date date) {
+        return fileNameWithoutExtension(licFile.getFileName()) + "_" + dateFormat.format(date)
                 + Names.BACKUP_FILE_EXTENSION;
     }
 
